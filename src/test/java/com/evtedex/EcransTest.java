@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +73,7 @@ public class EcransTest {
     private void verifierGrille(double[][] m) {
         int n = m.length;
         String[] attendu = new String[25];
-        java.util.Arrays.fill(attendu, "");
+        Arrays.fill(attendu, "");
         for (int i = 0; i < n; i++) {
             for (int j = 0; j < n; j++) {
                 attendu[5 * i + COLONNES[n - 2][j]] = Double.toString(m[i][j]);
@@ -227,7 +228,7 @@ public class EcransTest {
             cliquer("buttonInverse");
             double[][] uns = new double[n][n];
             for (double[] ligne : uns) {
-                java.util.Arrays.fill(ligne, 1);
+                Arrays.fill(ligne, 1);
             }
             remplir(uns);
             cliquer("buttonInverse");
