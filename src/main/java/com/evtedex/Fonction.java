@@ -98,8 +98,12 @@ public class Fonction {
 					-((p)*((b*d1)-(g*d2)+(l*d3)-(v*d4)))
 					+((u)*((b*e1)-(g*e2)+(l*e3)-(q*e4)));
 				}else {
-					//Valeur renvoyee pour les tailles non prises en charge
-					result=2345;
+					// Other sizes: expansion along the first column. The empty matrix that a 1x1
+					// leaves has determinant 1.
+					result=matrice[0]==0?1:0;
+					for(int i=0;i<matrice[0];i++) {
+						result+=Math.pow(-1,i)*matrice[2+i]*determinant(cofacteur(matrice,i,0));
+					}
 				}
 				
 			}else {

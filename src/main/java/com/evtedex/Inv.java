@@ -184,10 +184,11 @@ public class Inv extends ActionBarActivity{
                     Toast.makeText(Inv.this, getString(R.string.champvide), Toast.LENGTH_LONG).show();
                 }
                 else {
-                    // Integer.valueOf throws NumberFormatException on text that is not a whole
-                    // number within int range, such as "2.5" or "3000000000". Only emptiness is
-                    // checked above.
-                    int MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString());
+                    // Text that is not a whole number within int range, such as "-" or
+                    // "3000000000", is rejected like order 0.
+                    int MatriceOrdre;
+                    try { MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString()); }
+                    catch (NumberFormatException e) { MatriceOrdre = 0; }
 
                     // Order 0 is rejected. The field is emptied so the next tap starts over, and
                     // every input cell and action button is hidden.
@@ -595,6 +596,7 @@ public class Inv extends ActionBarActivity{
                 // The order is read again from the field at click time, not taken from the last
                 // buttonVad tap. Whole numbers this small convert to float exactly, so the ==
                 // tests below match.
+                try {
                 float MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString());
                 final EditText edit2 = (EditText) findViewById(R.id.editText2);
                 final EditText edit3 = (EditText) findViewById(R.id.editText3);
@@ -658,12 +660,12 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse,
-                        // such as "-" or ".", throws NumberFormatException.
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse,
+                        // such as "-" or ".", throws NumberFormatException, caught below.
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
 
                         // With a = editText3, b = editText5 (row 0) and c = editText13, d =
                         // editText15 (row 2), det = a·d − c·b and trace = a + d. For example, 1,
@@ -736,7 +738,7 @@ public class Inv extends ActionBarActivity{
                     }
                     else {
                         // Only emptiness is checked above. Text that Double.valueOf cannot parse
-                        // throws NumberFormatException.
+                        // throws NumberFormatException, caught at the end of onClick.
                         double edi3 = Double.valueOf(edit3.getText().toString());
                         double edi4 = Double.valueOf(edit4.getText().toString());
                         double edi5 = Double.valueOf(edit5.getText().toString());
@@ -816,24 +818,24 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse
-                        // throws NumberFormatException.
-                        double edi2 = Float.valueOf(edit2.getText().toString());
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi4 = Float.valueOf(edit4.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi7 = Float.valueOf(edit7.getText().toString());
-                        double edi8 = Float.valueOf(edit8.getText().toString());
-                        double edi9 = Float.valueOf(edit9.getText().toString());
-                        double edi10 = Float.valueOf(edit10.getText().toString());
-                        double edi12 = Float.valueOf(edit12.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi14 = Float.valueOf(edit14.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
-                        double edi17 = Float.valueOf(edit17.getText().toString());
-                        double edi18 = Float.valueOf(edit18.getText().toString());
-                        double edi19 = Float.valueOf(edit19.getText().toString());
-                        double edi20 = Float.valueOf(edit20.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse
+                        // throws NumberFormatException, caught at the end of onClick.
+                        double edi2 = Double.valueOf(edit2.getText().toString());
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi4 = Double.valueOf(edit4.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi7 = Double.valueOf(edit7.getText().toString());
+                        double edi8 = Double.valueOf(edit8.getText().toString());
+                        double edi9 = Double.valueOf(edit9.getText().toString());
+                        double edi10 = Double.valueOf(edit10.getText().toString());
+                        double edi12 = Double.valueOf(edit12.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi14 = Double.valueOf(edit14.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
+                        double edi17 = Double.valueOf(edit17.getText().toString());
+                        double edi18 = Double.valueOf(edit18.getText().toString());
+                        double edi19 = Double.valueOf(edit19.getText().toString());
+                        double edi20 = Double.valueOf(edit20.getText().toString());
 
                         // Column 0 is editText2, 7, 12 and 17, one grid column read top to bottom.
                         // The three columns after it follow the same way.
@@ -907,33 +909,33 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse
-                        // throws NumberFormatException.
-                        double edi2 = Float.valueOf(edit2.getText().toString());
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi4 = Float.valueOf(edit4.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi6 = Float.valueOf(edit6.getText().toString());
-                        double edi7 = Float.valueOf(edit7.getText().toString());
-                        double edi8 = Float.valueOf(edit8.getText().toString());
-                        double edi9 = Float.valueOf(edit9.getText().toString());
-                        double edi10 = Float.valueOf(edit10.getText().toString());
-                        double edi11 = Float.valueOf(edit11.getText().toString());
-                        double edi12 = Float.valueOf(edit12.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi14 = Float.valueOf(edit14.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
-                        double edi16 = Float.valueOf(edit16.getText().toString());
-                        double edi17 = Float.valueOf(edit17.getText().toString());
-                        double edi18 = Float.valueOf(edit18.getText().toString());
-                        double edi19 = Float.valueOf(edit19.getText().toString());
-                        double edi20 = Float.valueOf(edit20.getText().toString());
-                        double edi21 = Float.valueOf(edit21.getText().toString());
-                        double edi22 = Float.valueOf(edit22.getText().toString());
-                        double edi23 = Float.valueOf(edit23.getText().toString());
-                        double edi24 = Float.valueOf(edit24.getText().toString());
-                        double edi25 = Float.valueOf(edit25.getText().toString());
-                        double edi26 = Float.valueOf(edit26.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse
+                        // throws NumberFormatException, caught at the end of onClick.
+                        double edi2 = Double.valueOf(edit2.getText().toString());
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi4 = Double.valueOf(edit4.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi6 = Double.valueOf(edit6.getText().toString());
+                        double edi7 = Double.valueOf(edit7.getText().toString());
+                        double edi8 = Double.valueOf(edit8.getText().toString());
+                        double edi9 = Double.valueOf(edit9.getText().toString());
+                        double edi10 = Double.valueOf(edit10.getText().toString());
+                        double edi11 = Double.valueOf(edit11.getText().toString());
+                        double edi12 = Double.valueOf(edit12.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi14 = Double.valueOf(edit14.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
+                        double edi16 = Double.valueOf(edit16.getText().toString());
+                        double edi17 = Double.valueOf(edit17.getText().toString());
+                        double edi18 = Double.valueOf(edit18.getText().toString());
+                        double edi19 = Double.valueOf(edit19.getText().toString());
+                        double edi20 = Double.valueOf(edit20.getText().toString());
+                        double edi21 = Double.valueOf(edit21.getText().toString());
+                        double edi22 = Double.valueOf(edit22.getText().toString());
+                        double edi23 = Double.valueOf(edit23.getText().toString());
+                        double edi24 = Double.valueOf(edit24.getText().toString());
+                        double edi25 = Double.valueOf(edit25.getText().toString());
+                        double edi26 = Double.valueOf(edit26.getText().toString());
 
                         // Column j of the matrix is editText(2 + j), (7 + j), (12 + j), (17 + j),
                         // (22 + j). For example, column 4 is editText6, 11, 16, 21 and 26.
@@ -1014,6 +1016,10 @@ public class Inv extends ActionBarActivity{
                     // Any order other than 2 to 5 that reaches this listener closes the activity.
                     finish();
                 }
+                } catch (NumberFormatException e) {
+                    // An order or a cell that is not a number, such as an empty order or "-"
+                    Toast.makeText(Inv.this, getString(R.string.pasunnombre), Toast.LENGTH_LONG).show();
+                }
             }
         });
 
@@ -1030,6 +1036,7 @@ public class Inv extends ActionBarActivity{
                 final EditText OrdreMatrice = (EditText) findViewById(R.id.editText);
                 // The order is read again at click time. The whole number converts to float
                 // exactly, so the == tests below match.
+                try {
                 float MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString());
                 final EditText edit2 = (EditText) findViewById(R.id.editText2);
                 final EditText edit3 = (EditText) findViewById(R.id.editText3);
@@ -1090,12 +1097,12 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse
-                        // throws NumberFormatException.
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse
+                        // throws NumberFormatException, caught at the end of onClick.
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
 
                         // Same formula as in buttonInverse: det = a·d − c·b over editText3, 5, 13
                         // and 15.
@@ -1128,7 +1135,7 @@ public class Inv extends ActionBarActivity{
                     }
                     else {
                         // Only emptiness is checked above. Text that Double.valueOf cannot parse
-                        // throws NumberFormatException.
+                        // throws NumberFormatException, caught at the end of onClick.
                         double edi3 = Double.valueOf(edit3.getText().toString());
                         double edi4 = Double.valueOf(edit4.getText().toString());
                         double edi5 = Double.valueOf(edit5.getText().toString());
@@ -1170,24 +1177,24 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse
-                        // throws NumberFormatException.
-                        double edi2 = Float.valueOf(edit2.getText().toString());
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi4 = Float.valueOf(edit4.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi7 = Float.valueOf(edit7.getText().toString());
-                        double edi8 = Float.valueOf(edit8.getText().toString());
-                        double edi9 = Float.valueOf(edit9.getText().toString());
-                        double edi10 = Float.valueOf(edit10.getText().toString());
-                        double edi12 = Float.valueOf(edit12.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi14 = Float.valueOf(edit14.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
-                        double edi17 = Float.valueOf(edit17.getText().toString());
-                        double edi18 = Float.valueOf(edit18.getText().toString());
-                        double edi19 = Float.valueOf(edit19.getText().toString());
-                        double edi20 = Float.valueOf(edit20.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse
+                        // throws NumberFormatException, caught at the end of onClick.
+                        double edi2 = Double.valueOf(edit2.getText().toString());
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi4 = Double.valueOf(edit4.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi7 = Double.valueOf(edit7.getText().toString());
+                        double edi8 = Double.valueOf(edit8.getText().toString());
+                        double edi9 = Double.valueOf(edit9.getText().toString());
+                        double edi10 = Double.valueOf(edit10.getText().toString());
+                        double edi12 = Double.valueOf(edit12.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi14 = Double.valueOf(edit14.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
+                        double edi17 = Double.valueOf(edit17.getText().toString());
+                        double edi18 = Double.valueOf(edit18.getText().toString());
+                        double edi19 = Double.valueOf(edit19.getText().toString());
+                        double edi20 = Double.valueOf(edit20.getText().toString());
 
                         double[] matrice={4,4, edi2, edi7, edi12, edi17, edi3, edi8, edi13, edi18, edi4, edi9, edi14, edi19, edi5, edi10, edi15, edi20};
 
@@ -1224,33 +1231,33 @@ public class Inv extends ActionBarActivity{
                         Toast.makeText(Inv.this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     }
                     else {
-                        // Only emptiness is checked above. Text that Float.valueOf cannot parse
-                        // throws NumberFormatException.
-                        double edi2 = Float.valueOf(edit2.getText().toString());
-                        double edi3 = Float.valueOf(edit3.getText().toString());
-                        double edi4 = Float.valueOf(edit4.getText().toString());
-                        double edi5 = Float.valueOf(edit5.getText().toString());
-                        double edi6 = Float.valueOf(edit6.getText().toString());
-                        double edi7 = Float.valueOf(edit7.getText().toString());
-                        double edi8 = Float.valueOf(edit8.getText().toString());
-                        double edi9 = Float.valueOf(edit9.getText().toString());
-                        double edi10 = Float.valueOf(edit10.getText().toString());
-                        double edi11 = Float.valueOf(edit11.getText().toString());
-                        double edi12 = Float.valueOf(edit12.getText().toString());
-                        double edi13 = Float.valueOf(edit13.getText().toString());
-                        double edi14 = Float.valueOf(edit14.getText().toString());
-                        double edi15 = Float.valueOf(edit15.getText().toString());
-                        double edi16 = Float.valueOf(edit16.getText().toString());
-                        double edi17 = Float.valueOf(edit17.getText().toString());
-                        double edi18 = Float.valueOf(edit18.getText().toString());
-                        double edi19 = Float.valueOf(edit19.getText().toString());
-                        double edi20 = Float.valueOf(edit20.getText().toString());
-                        double edi21 = Float.valueOf(edit21.getText().toString());
-                        double edi22 = Float.valueOf(edit22.getText().toString());
-                        double edi23 = Float.valueOf(edit23.getText().toString());
-                        double edi24 = Float.valueOf(edit24.getText().toString());
-                        double edi25 = Float.valueOf(edit25.getText().toString());
-                        double edi26 = Float.valueOf(edit26.getText().toString());
+                        // Only emptiness is checked above. Text that Double.valueOf cannot parse
+                        // throws NumberFormatException, caught at the end of onClick.
+                        double edi2 = Double.valueOf(edit2.getText().toString());
+                        double edi3 = Double.valueOf(edit3.getText().toString());
+                        double edi4 = Double.valueOf(edit4.getText().toString());
+                        double edi5 = Double.valueOf(edit5.getText().toString());
+                        double edi6 = Double.valueOf(edit6.getText().toString());
+                        double edi7 = Double.valueOf(edit7.getText().toString());
+                        double edi8 = Double.valueOf(edit8.getText().toString());
+                        double edi9 = Double.valueOf(edit9.getText().toString());
+                        double edi10 = Double.valueOf(edit10.getText().toString());
+                        double edi11 = Double.valueOf(edit11.getText().toString());
+                        double edi12 = Double.valueOf(edit12.getText().toString());
+                        double edi13 = Double.valueOf(edit13.getText().toString());
+                        double edi14 = Double.valueOf(edit14.getText().toString());
+                        double edi15 = Double.valueOf(edit15.getText().toString());
+                        double edi16 = Double.valueOf(edit16.getText().toString());
+                        double edi17 = Double.valueOf(edit17.getText().toString());
+                        double edi18 = Double.valueOf(edit18.getText().toString());
+                        double edi19 = Double.valueOf(edit19.getText().toString());
+                        double edi20 = Double.valueOf(edit20.getText().toString());
+                        double edi21 = Double.valueOf(edit21.getText().toString());
+                        double edi22 = Double.valueOf(edit22.getText().toString());
+                        double edi23 = Double.valueOf(edit23.getText().toString());
+                        double edi24 = Double.valueOf(edit24.getText().toString());
+                        double edi25 = Double.valueOf(edit25.getText().toString());
+                        double edi26 = Double.valueOf(edit26.getText().toString());
 
                         double[] matrice={5,5, edi2, edi7, edi12, edi17, edi22, edi3, edi8, edi13, edi18, edi23, edi4, edi9, edi14, edi19, edi24, edi5, edi10, edi15, edi20, edi25, edi6, edi11, edi16, edi21, edi26};
 
@@ -1294,6 +1301,10 @@ public class Inv extends ActionBarActivity{
                 else{
                     // Any order other than 2 to 5 that reaches this listener closes the activity.
                     finish();
+                }
+                } catch (NumberFormatException e) {
+                    // An order or a cell that is not a number, such as an empty order or "-"
+                    Toast.makeText(Inv.this, getString(R.string.pasunnombre), Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -50,7 +50,10 @@ public abstract class Saisie extends Tiroir {
                     Toast.makeText(Saisie.this, getString(R.string.champvide), Toast.LENGTH_LONG).show();
                     return;
                 }
-                int MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString());
+                // Text that is not a whole number within int range, such as "-", is rejected like 0
+                int MatriceOrdre;
+                try { MatriceOrdre = Integer.valueOf(OrdreMatrice.getText().toString()); }
+                catch (NumberFormatException e) { MatriceOrdre = 0; }
                 if (MatriceOrdre < 0){
                     finish();
                     return;
@@ -86,7 +89,7 @@ public abstract class Saisie extends Tiroir {
 
     /**
      * Reads the visible cells column by column, as Inv does, into {n, n, values}. Gives null,
-     * after the undeschampvide toast, when one of them is empty.
+     * after the undeschampvide or pasunnombre toast, when one of them is empty or not a number.
      */
     protected double[] lireMatrice() {
         cacherClavier();
@@ -101,7 +104,12 @@ public abstract class Saisie extends Tiroir {
                     Toast.makeText(this, getString(R.string.undeschampvide), Toast.LENGTH_LONG).show();
                     return null;
                 }
-                matrice[k++] = Double.valueOf(edit.getText().toString());
+                try {
+                    matrice[k++] = Double.valueOf(edit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getString(R.string.pasunnombre), Toast.LENGTH_LONG).show();
+                    return null;
+                }
             }
         }
         return matrice;

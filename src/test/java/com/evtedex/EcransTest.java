@@ -217,6 +217,17 @@ public class EcransTest {
         remplir(new double[][]{{3, 0}, {0, 7}});
         cliquer("buttonInverse");
         verifierGrille(new double[][]{{0.333, 0}, {0, 0.143}});
+        // Every order keeps the typed values in double precision
+        for (int n = 2; n <= 5; n++) {
+            ordre(Integer.toString(n));
+            double[][] m = triangulaire(n, false);
+            m[0][0] = 1234.5678;
+            remplir(m);
+            cliquer("buttonInverse");
+            assertEquals("Déterminant : 1234.5678", texte("textView5"));
+            cliquer("buttonComatrice");
+            assertEquals("Déterminant : 1234.5678", texte("textView5"));
+        }
     }
 
     @Test
@@ -242,6 +253,15 @@ public class EcransTest {
             cliquer("buttonInverse");
             assertEquals("Un des champs est vide", ShadowToast.getTextOfLatestToast());
         }
+        // A cell or an order that is not a number gives a toast and keeps the screen
+        taper("editText26", "-");
+        cliquer("buttonInverse");
+        assertEquals("Un des champs n'est pas un nombre", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        taper("editText", "");
+        cliquer("buttonComatrice");
+        assertEquals("Un des champs n'est pas un nombre", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -296,5 +316,8 @@ public class EcransTest {
         taper("editText26", "");
         cliquer("buttonDet");
         assertEquals("Un des champs est vide", ShadowToast.getTextOfLatestToast());
+        taper("editText26", "-");
+        cliquer("buttonDet");
+        assertEquals("Un des champs n'est pas un nombre", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,12 +21,21 @@ public class FonctionTest {
     }
 
     @Test
-    public void determinantOfNonSquareAndUnsupportedSizes() {
+    public void determinantOfNonSquareAndOtherSizes() {
         assertEquals(0, Fonction.determinant(new double[]{2, 3, 1, 2, 3, 4, 5, 6}), E);
+        // Tridiagonal 2, 1 of order 6: determinant 7
         double[] six = new double[38];
         six[0] = 6;
         six[1] = 6;
-        assertEquals(2345, Fonction.determinant(six), E);
+        for (int k = 0; k < 6; k++) {
+            six[2 + 7 * k] = 2;
+            if (k < 5) {
+                six[3 + 7 * k] = 1;
+                six[8 + 7 * k] = 1;
+            }
+        }
+        assertEquals(7, Fonction.determinant(six), E);
+        assertArrayEquals(new double[]{1, 1, 0.25}, Fonction.inverse(new double[]{1, 1, 4}), E);
     }
 
     @Test
