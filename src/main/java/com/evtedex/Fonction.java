@@ -25,7 +25,7 @@ public class Fonction {
 					// col=1, indices 5, 6 and 7 are skipped.
 					if(i==matrice[0]*col+a||comp!=0) {
 					comp++;
-					if(comp>=(matrice[0]+0)) {comp=0;};
+					if(comp>=matrice[0]) {comp=0;}
 				}else {
 					temp2[k]=matrice[i];k++;}
 				}
@@ -131,11 +131,9 @@ public class Fonction {
 			int i=2,j=0,a=0;
 			double[]temp=new double[(int) (Math.round(matrice[0]*matrice[1]+2))];
 			for(; i<matrice[0]*matrice[1]+2;i++) {
-				int b=a;
 				// This reads source element (a, j), so each output column a holds row a of the
 				// source.
-				b+= 2+((int)matrice[0]*(j));
-				temp[i]=matrice[b];
+				temp[i]=matrice[2+a+(int)matrice[0]*j];
 				j++;
 				if(j>=matrice[1]) {a+=1;j=0;}
 			}temp[0]=matrice[1];
@@ -186,11 +184,11 @@ public class Fonction {
 			return temp;
 		}
 		
-		public static double floor(double a, int it) {
-		    double puissance = Math.pow(10, it);
-		    // This rounds half up to it decimals. floor(2.3456,3) gives 2346.1, floored to 2346,
+		public static double floor(double a, int decimales) {
+		    double puissance = Math.pow(10, decimales);
+		    // This rounds half up to that many decimals. floor(2.3456,3) gives 2346.1, floored to 2346,
 		    // then 2.346.
-		    return (double) Math.floor((a * puissance) + 0.5) / puissance;
+		    return Math.floor((a * puissance) + 0.5) / puissance;
 		}
 		/**
 		 * Changes the array in place and returns that same array.
@@ -226,8 +224,7 @@ public class Fonction {
 	        // Incompatible sizes give {0}.
 	        if(matrice[1] != matrice2[0])
 	        {
-	            double[] MAT ={0};
-	            return MAT;
+	            return new double[] {0};
 	        }
 	        else
 	        {
@@ -241,29 +238,25 @@ public class Fonction {
 	            for (int i = 0; i < matrice[0]; i++) 
 	            {
 	                //Ligne i de la premiere matrice
-	                double[] vcmm1 = new double[(int) Math.round((matrice[1]))];
+	                double[] ligne = new double[(int) Math.round(matrice[1])];
 	                for (int j = 0; j < matrice[1]; j++)
 	                {
 	                    // Element (i,j) of a column-major matrix sits at 2 + i + j*rows.
-	                    int A=2;A+=i;A+=j*(int)(matrice[0]);
-	                    vcmm1[j] = matrice[A];
+	                    ligne[j] = matrice[2+i+j*(int)matrice[0]];
 	                }
 	                for (int j = 0; j < matrice2[1]; j++) 
 	                {
 	                    //Colonne j de la deuxieme matrice
-	                    double[] vcmm2 = new double[(int) Math.round((matrice2[0]))];
+	                    double[] colonne = new double[(int) Math.round(matrice2[0])];
 	                    for (int k = 0; k < matrice2[0]; k++)
 	                    {
-	                        int B=2;B+=k;B+=j*(int)(matrice2[0]);
-	                        vcmm2[k] = matrice2[B];
+	                        colonne[k] = matrice2[2+k+j*(int)matrice2[0]];
 	                    }
 	                    for (int k = 0; k < matrice2[0]; k++)
 	                    {
-	                        // C does not depend on k, so the loop adds the whole dot product of
-	                        // row i and column j into result(i,j).
-	                        int C=2;C+=i;C+=j*(int)(matrice[0]);
-	                        
-	                        result[C] += vcmm2[k]*vcmm1[k];
+	                        // The index does not depend on k, so the loop adds the whole dot
+	                        // product of row i and column j into result(i,j).
+	                        result[2+i+j*(int)matrice[0]] += colonne[k]*ligne[k];
 	                    }
 	                }
 	            }
