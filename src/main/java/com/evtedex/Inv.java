@@ -1323,28 +1323,24 @@ public class Inv extends ActionBarActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0: {
-                        Intent list = new Intent(getApplicationContext(), MainActivity.class);
-                        startActivity(list);
+                        startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();
                         break;
                     }
                     case 1: {
                         // Position 1 starts a fresh Inv and closes this one, which resets every
                         // field and result.
-                        Intent list = new Intent(getApplicationContext(), Inv.class);
-                        startActivity(list);
+                        startActivity(new Intent(getApplicationContext(), Inv.class));
                         finish();
                         break;
                     }
                     case 2: {
-                        Intent list = new Intent(getApplicationContext(), Trans.class);
-                        startActivity(list);
+                        startActivity(new Intent(getApplicationContext(), Trans.class));
                         finish();
                         break;
                     }
                     case 3: {
-                        Intent list = new Intent(getApplicationContext(), Det.class);
-                        startActivity(list);
+                        startActivity(new Intent(getApplicationContext(), Det.class));
                         finish();
                         break;
                     }
@@ -1407,7 +1403,6 @@ public class Inv extends ActionBarActivity{
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        item.getItemId();
         // The toggle consumes home-button clicks to open or close the drawer. Every other item
         // falls through to the default handling.
         if (mDrawerToggle.onOptionsItemSelected(item)) {

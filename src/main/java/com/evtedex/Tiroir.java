@@ -47,8 +47,7 @@ public abstract class Tiroir extends ActionBarActivity {
         mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent list = new Intent(getApplicationContext(), ECRANS[position]);
-                startActivity(list);
+                startActivity(new Intent(getApplicationContext(), ECRANS[position]));
                 finish();
             }
         });
